@@ -30,6 +30,7 @@ public class SubNameCommand implements CommandExecutor
 				// Remove mode is one shared flag for all players, not tied to this sender.
 				SubNameManager.removeSubName = true;
 				player.sendMessage(ChatColor.GREEN + SubNameManager.PREFIX + "SubName can be remove, now click on the NPC !");
+				return true;
 			}
 		}
 		if (args.length >= 2)

@@ -38,6 +38,7 @@ public class SubNameListener implements Listener
 					e.remove();
 				}
 			}
+			SubNameManager.removeSubName = false;
 			return;
 		}
 	}
@@ -56,6 +57,7 @@ public class SubNameListener implements Listener
 			if (event.getNPC().getEntity().getVehicle() != null && event.getNPC().getEntity().getVehicle() instanceof ArmorStand)
 			{
 				event.getNPC().getEntity().getVehicle().remove();
+				SubNameManager.removeSubName = false;
 				return;
 			}
 		}
