@@ -21,7 +21,7 @@ public class SubNameTest
 		SubNameManager.playerRegisterSubname.clear();
 		SubNameManager.removeSubName = false;
 		Files.deleteIfExists(CONFIG);
-		System.setOut(new PrintStream(out));
+		System.setOut(new PrintStream(out, false, "UTF-8"));
 		server = new Server();
 	}
 
@@ -32,7 +32,7 @@ public class SubNameTest
 		{
 			server.run(line);
 		}
-		return out.toString();
+		return out.toString("UTF-8");
 	}
 
 	@Test
