@@ -53,13 +53,21 @@ public class SubNameListener implements Listener
 		}
 		if (SubNameManager.removeSubName)
 		{
-			// Right-click removal only affects an armor stand the NPC is riding.
+			// Right-click removal takes the armor stand the NPC is riding, else every one near it.
 			if (event.getNPC().getEntity().getVehicle() != null && event.getNPC().getEntity().getVehicle() instanceof ArmorStand)
 			{
 				event.getNPC().getEntity().getVehicle().remove();
 				SubNameManager.removeSubName = false;
 				return;
 			}
+			for (Entity e : event.getNPC().getEntity().getNearbyEntities(1, 1, 1))
+			{
+				if (e.getType() == EntityType.ARMOR_STAND)
+				{
+					e.remove();
+				}
+			}
+			SubNameManager.removeSubName = false;
 		}
 	}
 

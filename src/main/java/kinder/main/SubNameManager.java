@@ -100,6 +100,7 @@ public class SubNameManager
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		loadConfiguration();
 	}

@@ -63,6 +63,7 @@ public class SubNameTest
 		assertTrue(run("left Bob;list").endsWith("=<Far>}\n"));
 		String list = run("/subname add Kept;left Bob;mount Ann;/subname remove;right Ann;list");
 		assertTrue(list.contains("=<Far>}") && list.endsWith("=<Kept>}\n") && !SubNameManager.removeSubName);
+		assertTrue(run("/subname remove;right Bob;list").endsWith("=<Far>}\n") && !SubNameManager.removeSubName);
 	}
 
 	@Test

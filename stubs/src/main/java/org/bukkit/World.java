@@ -3,7 +3,7 @@ package org.bukkit;
 
 import java.util.*;
 
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.*;
 
 public class World
 {
@@ -17,17 +17,10 @@ public class World
 
 	public <T extends Entity> T spawn(Location location, Class<T> type)
 	{
-		try
-		{
-			T entity = type.getConstructor().newInstance();
-			entity.teleport(location);
-			entities.add(entity);
-			return entity;
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new IllegalArgumentException(e);
-		}
+		T entity = type.cast(type == ArmorStand.class ? new ArmorStand() : new Entity());
+		entity.teleport(location);
+		entities.add(entity);
+		return entity;
 	}
 
 }

@@ -28,7 +28,7 @@ public class Entity
 
 	public Entity getVehicle()
 	{
-		return vehicle;
+		return location.getWorld().getEntities().contains(vehicle) ? vehicle : null;
 	}
 
 	public void addPassenger(Entity passenger)

@@ -5,14 +5,13 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.event.*;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager
 {
 
 	private List<Listener>	listeners	= new ArrayList<>();
 
-	public void registerEvents(Listener listener, JavaPlugin plugin)
+	public void registerEvents(Listener listener, Object plugin)
 	{
 		listeners.add(listener);
 	}
