@@ -3,7 +3,6 @@ package kinder.main;
 import net.citizensnpcs.api.event.NPCLeftClickEvent;
 import net.citizensnpcs.api.event.NPCRightClickEvent;
 
-import org.bukkit.Location;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -26,9 +25,6 @@ public class SubNameListener implements Listener
 		}
 		if (SubNameManager.removeSubName)
 		{
-			Location npcBlock = event.getNPC().getStoredLocation();
-			npcBlock.setY(npcBlock.getY() + 0.60);
-			npcBlock.getBlock();
 			// Removes every armor stand within one block of the NPC entity on each axis, not only
 			// one spawned here.
 			for (Entity e : event.getNPC().getEntity().getNearbyEntities(1, 1, 1))

@@ -45,11 +45,6 @@ public class Location
 		return new Location(world, x, y, z);
 	}
 
-	public Location getBlock()
-	{
-		return new Location(world, Math.floor(x), Math.floor(y), Math.floor(z));
-	}
-
 	public String toString()
 	{
 		return x + " " + y + " " + z;
