@@ -25,7 +25,7 @@ public class SubNameCommand implements CommandExecutor
 			{
 				if (!player.hasPermission("subname.remove"))
 				{
-					return SMR(player, ChatColor.RED + SubNameManager.PREFIX + "You don't have the permission : 'subname.remove' !!!", true);
+					return sendMessageAndReturn(player, ChatColor.RED + SubNameManager.PREFIX + "You don't have the permission : 'subname.remove' !!!", true);
 				}
 				// Remove mode is one shared flag for all players, not tied to this sender.
 				SubNameManager.removeSubName = true;
@@ -40,7 +40,7 @@ public class SubNameCommand implements CommandExecutor
 			{
 				if (!player.hasPermission("subname.add"))
 				{
-					return SMR(player, ChatColor.RED + SubNameManager.PREFIX + "You don't have the permission : 'subname.add' !!!", true);
+					return sendMessageAndReturn(player, ChatColor.RED + SubNameManager.PREFIX + "You don't have the permission : 'subname.add' !!!", true);
 
 				}
 				String finalString = "";
@@ -63,7 +63,7 @@ public class SubNameCommand implements CommandExecutor
 	/**
 	 * Sends the message and returns ret, so a reply and a return fit in one statement.
 	 */
-	public boolean SMR(Player player, String msg, boolean ret)
+	public boolean sendMessageAndReturn(Player player, String msg, boolean ret)
 	{
 		player.sendMessage(msg);
 		return ret;
