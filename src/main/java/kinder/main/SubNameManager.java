@@ -54,7 +54,7 @@ public class SubNameManager
 		as.setVisible(false);
 		as.setSmall(true);
 		as.setCustomNameVisible(true);
-		as.setCustomName(firstCharacter + name + lastCharacter);
+		as.setCustomName(finalName);
 		// Clearing the entry ends pending mode, so later clicks spawn no further stands.
 		playerRegisterSubname.remove(player);
 		player.sendMessage(ChatColor.GREEN + "[SubName] SubName " + ChatColor.YELLOW + finalName + ChatColor.GREEN + " apply to " + ChatColor.GOLD + npc.getName());
