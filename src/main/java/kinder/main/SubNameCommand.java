@@ -36,12 +36,10 @@ public class SubNameCommand implements CommandExecutor
 		if (args.length >= 2)
 		{
 			if (args[0].equalsIgnoreCase("add"))
-
 			{
 				if (!player.hasPermission("subname.add"))
 				{
 					return sendMessageAndReturn(player, ChatColor.RED + SubNameManager.PREFIX + "You don't have the permission : 'subname.add' !!!", true);
-
 				}
 				String finalString = "";
 				// Joins every word after "add" with single spaces, so "/subname add Shop Keeper"
